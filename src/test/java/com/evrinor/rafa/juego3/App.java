@@ -1,0 +1,67 @@
+package com.evrinor.rafa.juego3;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+/**
+ * Runs the app as a person would under Robolectric: from the manifest's launcher activity, each
+ * next screen opened from the intent the app started, the clock advanced in frame-sized steps.
+ */
+final class App {
+
+    /** Gives every sound a length (the host decodes none) and lets frames follow the clock. */
+    static void preparar() {
+        ShadowMediaPlayer.setMediaInfoProvider(fuente -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowChoreographer.setPaused(true);
+    }
+
+    static void avanza(long ms) {
+        for (long t = 0; t < ms; t += 15) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(15));
+        }
+    }
+
+    static Activity lanza() {
+        Context app = RuntimeEnvironment.getApplication();
+        return abre(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Builds the activity that an intent names and takes it to the resumed state. */
+    static Activity abre(Intent intent) {
+        try {
+            Class<? extends Activity> clase =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(clase, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The screen that an activity started last, opened. */
+    static Activity siguiente(Activity desde) {
+        Intent intent = shadowOf(desde).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError(desde.getClass().getSimpleName() + " opened no screen");
+        }
+        return abre(intent);
+    }
+
+    /** The splash, its fade run out, and the menu it opens. */
+    static MainActivity menu() {
+        preparar();
+        Activity splash = lanza();
+        avanza(10050);
+        return (MainActivity) siguiente(splash);
+    }
+}
