@@ -6,6 +6,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,6 +59,22 @@ final class App {
             throw new AssertionError(desde.getClass().getSimpleName() + " opened no screen");
         }
         return abre(intent);
+    }
+
+    /** Clicks a button of a screen and opens the screen it starts. */
+    static Activity pulsa(Activity pantalla, View boton) {
+        boton.performClick();
+        return siguiente(pantalla);
+    }
+
+    static int imagen(ImageView vista) {
+        return shadowOf(vista.getDrawable()).getCreatedFromResId();
+    }
+
+    /** The title that a screen's layout shows first. */
+    static CharSequence titulo(Activity pantalla) {
+        ViewGroup raiz = (ViewGroup) ((ViewGroup) pantalla.findViewById(android.R.id.content)).getChildAt(0);
+        return ((TextView) raiz.getChildAt(0)).getText();
     }
 
     /** The splash, its fade run out, and the menu it opens. */
