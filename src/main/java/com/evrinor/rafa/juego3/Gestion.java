@@ -254,6 +254,7 @@ public class Gestion extends Activity {
             if(cuentaCambioSentido==0){
                 Partida.sentidoBarras_AlReves=false;
                 temporizador9.removeCallbacks(elhiloCuentaAtrasCambioSentido);
+                return;
             }
 
 
@@ -314,6 +315,7 @@ public class Gestion extends Activity {
                 Partida.ladoRanaRoja=Partida.ladoGuardado;
                 temporizador13.removeCallbacks(elhiloCuentaAtrasTodasVerdes);
                 temporizador6.postDelayed(elhiloLado, 1);
+                return;
             }
 
             temporizador13.postDelayed(elhiloCuentaAtrasTodasVerdes, 1000);
@@ -335,6 +337,7 @@ public class Gestion extends Activity {
                 Partida.ladoRanaRoja=Partida.ladoGuardado;
                 temporizador14.removeCallbacks(elhiloCuentaAtrasDosRojas);
                 temporizador6.postDelayed(elhiloLado, 1);
+                return;
             }
 
             temporizador14.postDelayed(elhiloCuentaAtrasDosRojas, 1000);
@@ -359,6 +362,7 @@ public class Gestion extends Activity {
         temporizador3= new Handler();
         temporizador3.postDelayed(elhilomusica,1000);
         temporizador4= new Handler();
+        temporizador4.postDelayed(elhiloCronometro, 1000);
         temporizador5= new Handler();
         // Starts the countdown at once. The game loop waits 4 s before moving the ball.
         temporizador5.postDelayed(elhiloCuentaAtras, 1);

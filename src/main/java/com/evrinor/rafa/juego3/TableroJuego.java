@@ -173,10 +173,10 @@ public class TableroJuego extends Fragment {
                 // Starting positions are derived from MainActivity's screen size, not the size
                 // measured in this fragment. For example, at 1920x1080 the top and bottom X values
                 // are 960, the right Y is 270 and the left Y is 360.
-                ultimaAbajoX = MainActivity.tam_pantX /2;
-                ultimaArribaX = MainActivity.tam_pantX /2;
-                ultimaDerechaY = MainActivity.tam_pantY /4;
-                ultimaIzquierdaY = MainActivity.tam_pantY /3;
+                Partida.ultimaAbajoX = MainActivity.tam_pantX /2;
+                Partida.ultimaArribaX = MainActivity.tam_pantX /2;
+                Partida.ultimaDerechaY = MainActivity.tam_pantY /4;
+                Partida.ultimaIzquierdaY = MainActivity.tam_pantY /3;
                 Partida.premio_en_pantalla = false;
                 Partida.salvavidas_en_pantalla = false;
                 Partida.canina_en_pantalla = false;
@@ -228,10 +228,10 @@ public class TableroJuego extends Fragment {
             public void onClick(View v) {
 
                 MainActivity.hilosComenzados = true;
-                ultimaAbajoX = MainActivity.tam_pantX /2;
-                ultimaArribaX = MainActivity.tam_pantX /2;
-                ultimaDerechaY = MainActivity.tam_pantY /4;
-                ultimaIzquierdaY = MainActivity.tam_pantY /3;
+                Partida.ultimaAbajoX = MainActivity.tam_pantX /2;
+                Partida.ultimaArribaX = MainActivity.tam_pantX /2;
+                Partida.ultimaDerechaY = MainActivity.tam_pantY /4;
+                Partida.ultimaIzquierdaY = MainActivity.tam_pantY /3;
                 Partida.premio_en_pantalla = false;
                 Partida.salvavidas_en_pantalla = false;
                 Partida.canina_en_pantalla = false;
@@ -276,10 +276,10 @@ public class TableroJuego extends Fragment {
             public void onClick(View v) {
 
                 MainActivity.hilosComenzados = true;
-                ultimaAbajoX = MainActivity.tam_pantX /2;
-                ultimaArribaX = MainActivity.tam_pantX /2;
-                ultimaDerechaY = MainActivity.tam_pantY /4;
-                ultimaIzquierdaY = MainActivity.tam_pantY /3;
+                Partida.ultimaAbajoX = MainActivity.tam_pantX /2;
+                Partida.ultimaArribaX = MainActivity.tam_pantX /2;
+                Partida.ultimaDerechaY = MainActivity.tam_pantY /4;
+                Partida.ultimaIzquierdaY = MainActivity.tam_pantY /3;
                 Partida.premio_en_pantalla = false;
                 Partida.salvavidas_en_pantalla = false;
                 Partida.canina_en_pantalla = false;

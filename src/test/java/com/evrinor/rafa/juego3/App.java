@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,9 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -75,6 +79,36 @@ final class App {
     static CharSequence titulo(Activity pantalla) {
         ViewGroup raiz = (ViewGroup) ((ViewGroup) pantalla.findViewById(android.R.id.content)).getChildAt(0);
         return ((TextView) raiz.getChildAt(0)).getText();
+    }
+
+    /** Whether every one of the game's timers has stopped. */
+    static boolean temporizadoresParados() {
+        return !Gestion.temporizador.hasCallbacks(Gestion.elhilo)
+                && !Gestion.temporizador2.hasCallbacks(Gestion.elhilopremio)
+                && !Gestion.temporizador3.hasCallbacks(Gestion.elhilomusica)
+                && !Gestion.temporizador4.hasCallbacks(Gestion.elhiloCronometro)
+                && !Gestion.temporizador5.hasCallbacks(Gestion.elhiloCuentaAtras)
+                && !Gestion.temporizador6.hasCallbacks(Gestion.elhiloLado)
+                && !Gestion.temporizador7.hasCallbacks(Gestion.elhiloParapadeoLado)
+                && !Gestion.temporizador8.hasCallbacks(Gestion.elhiloCambioSentido)
+                && !Gestion.temporizador9.hasCallbacks(Gestion.elhiloCuentaAtrasCambioSentido)
+                && !Gestion.temporizador10.hasCallbacks(Gestion.elhiloSalvavidas)
+                && !Gestion.temporizador11.hasCallbacks(Gestion.elhiloCanina)
+                && !Gestion.temporizador12.hasCallbacks(Gestion.elhiloBomba)
+                && !Gestion.temporizador13.hasCallbacks(Gestion.elhiloCuentaAtrasTodasVerdes)
+                && !Gestion.temporizador14.hasCallbacks(Gestion.elhiloCuentaAtrasDosRojas);
+    }
+
+    /** What the game field draws now: its images, as the host's canvas describes them, and texts. */
+    static String dibujo() {
+        Canvas lienzo = new Canvas(Bitmap.createBitmap(Partida.tam_pantX, Partida.tam_pantY, Bitmap.Config.ARGB_8888));
+        Gestion.partida.draw(lienzo);
+        ShadowLegacyCanvas sombra = Shadow.extract(lienzo);
+        StringBuilder dibujo = new StringBuilder(sombra.getDescription()).append('\n');
+        for (int i = 0; i < sombra.getTextHistoryCount(); i++) {
+            dibujo.append("text: ").append(sombra.getDrawnTextEvent(i).text).append('\n');
+        }
+        return dibujo.toString();
     }
 
     /** The splash, its fade run out, and the menu it opens. */
