@@ -81,6 +81,13 @@ final class App {
         return ((TextView) raiz.getChildAt(0)).getText();
     }
 
+    /** A slow game whose ball the test moves itself: the loop that moves it is held. */
+    static Gestion juegoSinBola() {
+        Gestion juego = (Gestion) pulsa(menu(), TableroJuego.bnt_jugar_1_slow);
+        Gestion.temporizador.removeCallbacks(Gestion.elhilo);
+        return juego;
+    }
+
     /** Whether every one of the game's timers has stopped. */
     static boolean temporizadoresParados() {
         return !Gestion.temporizador.hasCallbacks(Gestion.elhilo)

@@ -62,9 +62,8 @@ public class JuegoTest {
 
     @Test
     public void elCronometroSumaUnPuntoA30yA59Segundos() {
-        App.pulsa(App.menu(), TableroJuego.bnt_jugar_1_slow);
         // The ball held, so that only the clock scores.
-        Gestion.temporizador.removeCallbacks(Gestion.elhilo);
+        App.juegoSinBola();
         App.avanza(29900);
         assertEquals(0, Partida.puntuacion);
         App.avanza(200);

@@ -16,13 +16,6 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class ReglasTest {
 
-    /** A slow game whose ball the test moves itself: the loop that moves it is held. */
-    private static Gestion juego() {
-        Gestion juego = (Gestion) App.pulsa(App.menu(), TableroJuego.bnt_jugar_1_slow);
-        Gestion.temporizador.removeCallbacks(Gestion.elhilo);
-        return juego;
-    }
-
     private static void toca(Gestion juego, int y) {
         juego.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
     }
@@ -33,7 +26,7 @@ public class ReglasTest {
 
     @Test
     public void cadaToqueMueveLasCuatroRanasUnPasoYDentroDelCampo() {
-        Gestion juego = juego();
+        Gestion juego = App.juegoSinBola();
         int x = Partida.tam_pantX, alto = Partida.tam_pantY, largo = Gestion.partida.largoBarra;
         int maxX = x - x * 32 / 100, maxY = alto - alto / largo * 2 - largo * 4;
         // The top and right frogs start at the end of their run.
@@ -91,7 +84,7 @@ public class ReglasTest {
 
     @Test
     public void cadaLadoPuntuaYElRojoCuestaUnaVidaAlFallar() {
-        juego();
+        App.juegoSinBola();
         int[] puntos = {0, 5, 10, 15, 15};
         for (int lado = 1; lado <= 4; lado++) {
             Partida.ladoRanaRoja = lado;
@@ -115,7 +108,7 @@ public class ReglasTest {
 
     @Test
     public void cadaCuartoGolpeDaUnaVidaHastaNueve() {
-        juego();
+        App.juegoSinBola();
         Partida.ladoRanaRoja = 0;
         Partida.vidas = 7;
         for (int golpe = 1; golpe <= 12; golpe++) {
@@ -135,7 +128,7 @@ public class ReglasTest {
 
     @Test
     public void elLadoRojoCambiaCada40Segundos() {
-        juego();
+        App.juegoSinBola();
         App.avanza(7900);
         assertEquals(0, Partida.ladoRanaRoja);
         App.avanza(200);
@@ -157,7 +150,7 @@ public class ReglasTest {
 
     @Test
     public void cadaObjetoApareceYSeVaConSuTemporizador() {
-        juego();
+        App.juegoSinBola();
         String[][] momentos = {{"10900", ""}, {"11100", "mosquito "}, {"15100", "mosquito planta "},
                 {"19100", "planta "}, {"20100", "planta canina "}, {"22100", "canina "},
                 {"23100", "canina salvavidas "}, {"26100", "salvavidas "}, {"31100", ""}, {"35100", "bomba "},
@@ -192,7 +185,7 @@ public class ReglasTest {
 
     @Test
     public void elMosquitoDaUnaVidaYLaCaninaLaQuita() {
-        juego();
+        App.juegoSinBola();
         int[] sitio = delanteDeLaBola();
         Partida.premio_en_pantalla = true;
         Partida.mosquitoGolpeado = false;
@@ -216,7 +209,7 @@ public class ReglasTest {
 
     @Test
     public void laPlantaCambiaElSentido20SegundosCadaVez() {
-        juego();
+        App.juegoSinBola();
         for (int vez = 1; vez <= 2; vez++) {
             int[] sitio = delanteDeLaBola();
             Partida.cambioSentido_en_pantalla = true;
@@ -232,7 +225,7 @@ public class ReglasTest {
 
     @Test
     public void elSalvavidasHaceQueTodoCuente20SegundosCadaVez() {
-        juego();
+        App.juegoSinBola();
         for (int vez = 1; vez <= 2; vez++) {
             int[] sitio = delanteDeLaBola();
             Partida.salvavidas_en_pantalla = true;
@@ -256,7 +249,7 @@ public class ReglasTest {
 
     @Test
     public void laBombaPoneDosLadosRojos15SegundosCadaVez() {
-        juego();
+        App.juegoSinBola();
         for (int vez = 1; vez <= 2; vez++) {
             int[] sitio = delanteDeLaBola();
             Partida.bomba_en_pantalla = true;
