@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -38,6 +39,11 @@ final class App {
         for (long t = 0; t < ms; t += 15) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(15));
         }
+    }
+
+    /** The settings that MainActivity reads at start and Ajustes writes. */
+    static SharedPreferences guardado() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE);
     }
 
     static Activity lanza() {

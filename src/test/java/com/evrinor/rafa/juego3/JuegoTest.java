@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.widget.ImageButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 7, 11 and 12: a game starts at each speed, runs its clock, ends at 0 lives or on back. */
 @RunWith(RobolectricTestRunner.class)
@@ -19,8 +17,8 @@ public class JuegoTest {
 
     @Test
     public void cadaVelocidadEmpiezaDeCeroYArrancaElJuego() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE).edit()
-                .putInt("Musica_elegida", 2).putFloat("Volumen_musica", 0.5f).putFloat("Volumen_fondo", 0.3f).commit();
+        App.guardado().edit().putInt("Musica_elegida", 2).putFloat("Volumen_musica", 0.5f)
+                .putFloat("Volumen_fondo", 0.3f).commit();
         MainActivity menu = App.menu();
         Object[][] velocidades = {{TableroJuego.bnt_jugar_1_slow, 12, "Slow"},
                 {TableroJuego.bnt_jugar_2_medium, 15, "Medium"}, {TableroJuego.bnt_jugar_3_fast, 25, "Fast"}};

@@ -3,12 +3,9 @@ package com.evrinor.rafa.juego3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Job 2: the menu reads the stored settings, shows its buttons and opens each screen. */
@@ -18,8 +15,7 @@ public class MenuTest {
     @Test
     @Config(qualifiers = "es")
     public void leeLosAjustesGuardadosYMuestraLosBotonesEnEspanol() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE).edit()
-                .putInt("Musica_elegida", 3).putFloat("Volumen_musica", 0.5f).putFloat("Volumen_sonidos", 0.4f)
+        App.guardado().edit().putInt("Musica_elegida", 3).putFloat("Volumen_musica", 0.5f).putFloat("Volumen_sonidos", 0.4f)
                 .putFloat("Volumen_fondo", 0.3f).putInt("Pos_seek_musica", 90).putInt("Pos_seek_sonidos", 80)
                 .putInt("Pos_seek_fondo", 70).commit();
         App.menu();
