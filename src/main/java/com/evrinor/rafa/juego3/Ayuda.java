@@ -18,8 +18,8 @@ import com.google.android.gms.ads.AdView;
  */
 public class Ayuda extends Activity {
 
-    static ImageView imagenLogoAyuda;
-    static ImageButton bnt_luz, bnt_bingo, bnt_notas, bnt_facebook, bnt_youtube;
+    ImageView imagenLogoAyuda;
+    ImageButton bnt_luz, bnt_bingo, bnt_notas, bnt_facebook, bnt_youtube;
 
     private AdView mAdView;
     AdRequest adRequest;

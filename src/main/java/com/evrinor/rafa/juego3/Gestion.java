@@ -228,7 +228,7 @@ public class Gestion extends Activity {
     };
 
     /**
-     * Ticks once per second. segundos runs 0..58 and wraps at 59. A point is awarded at 30 and at
+     * Ticks once per second. segundos runs 0..59 and wraps at 60. A point is awarded at 30 and at
      * 59, so each wrap gives two points.
      */
     static Runnable elhiloCronometro = new Runnable() {
@@ -238,7 +238,7 @@ public class Gestion extends Activity {
             if(Partida.segundos==30||Partida.segundos==59){
                 Partida.puntuacion++;
             }
-            if(Partida.segundos==59){
+            if(Partida.segundos==60){
                 Partida.segundos=0;
                 Partida.minutos++;
             }
@@ -401,7 +401,8 @@ public class Gestion extends Activity {
      * finish the activity.
      */
     static void fin(){
-        Partida.mediaPlayer4.stop();
+        if(Partida.mediaPlayer4!=null)
+            Partida.mediaPlayer4.stop();
         temporizador.removeCallbacks(elhilo);
         temporizador2.removeCallbacks(elhilopremio);
         temporizador3.removeCallbacks(elhilomusica);
@@ -428,7 +429,9 @@ public class Gestion extends Activity {
      */
     @Override
     public void onBackPressed() {
-        Partida.mediaPlayer4.stop();
+        // The game music only exists from elhilomusica on, 1 s into the first game.
+        if(Partida.mediaPlayer4!=null)
+            Partida.mediaPlayer4.stop();
         temporizador.removeCallbacks(elhilo);
         temporizador2.removeCallbacks(elhilopremio);
         temporizador3.removeCallbacks(elhilomusica);
@@ -451,6 +454,18 @@ public class Gestion extends Activity {
         finish();
         System.gc();
 
+    }
+
+    /**
+     * A screen that is destroyed without back, for example recreated on rotation, ends its session
+     * too, so its runnables don't go on beside the ones the next onCreate posts. Back has already
+     * ended it, and a game started since then must keep its runnables.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(!isFinishing())
+            fin();
     }
 
 }

@@ -280,7 +280,7 @@ public class Partida extends ImageView {
 
         mediaPlayer5.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer mp) {
-                mediaPlayer5.release();
+                mp.release();
             }
         });
     }
@@ -299,7 +299,7 @@ public class Partida extends ImageView {
 
         mediaPlayer5.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer mp) {
-                mediaPlayer5.release();
+                mp.release();
             }
         });
     }
@@ -314,7 +314,7 @@ public class Partida extends ImageView {
 
         mediaPlayer6.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer mp) {
-                mediaPlayer6.release();
+                mp.release();
             }
         });
     }
@@ -327,7 +327,7 @@ public class Partida extends ImageView {
 
         mediaPlayer9.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer mp) {
-                mediaPlayer9.release();
+                mp.release();
             }
         });
     }
@@ -339,7 +339,7 @@ public class Partida extends ImageView {
 
         mediaPlayer2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer mp) {
-                mediaPlayer2.release();
+                mp.release();
             }
         });
     }
@@ -351,7 +351,7 @@ public class Partida extends ImageView {
 
         mediaPlayer3.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer mp) {
-                mediaPlayer3.release();
+                mp.release();
             }
         });
     }
@@ -366,7 +366,7 @@ public class Partida extends ImageView {
 
         mediaPlayer10.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer mp) {
-                mediaPlayer10.release();
+                mp.release();
             }
         });
     }
@@ -379,7 +379,7 @@ public class Partida extends ImageView {
 
         mediaPlayer7.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer mp) {
-                mediaPlayer7.release();
+                mp.release();
             }
         });
     }
@@ -391,7 +391,7 @@ public class Partida extends ImageView {
 
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer mp) {
-                mediaPlayer.release();
+                mp.release();
             }
         });
     }
@@ -404,7 +404,7 @@ public class Partida extends ImageView {
 
         mediaPlayer8.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer mp) {
-                mediaPlayer8.release();
+                mp.release();
             }
         });
     }

@@ -19,7 +19,7 @@ public class AyudaTest {
     @Config(qualifiers = "es")
     public void cadaBotonAbreSuDireccionFuera() {
         Ayuda ayuda = (Ayuda) App.pulsa(App.menu(), TableroJuego.bnt_logo);
-        assertEquals(R.drawable.pergamino_r_logo_ayuda_es, App.imagen(Ayuda.imagenLogoAyuda));
+        assertEquals(R.drawable.pergamino_r_logo_ayuda_es, App.imagen(ayuda.imagenLogoAyuda));
 
         String[][] botones = {
                 {"" + R.id.btn_luz, "https://apps.example/details?id=com.example.luzrojabici"},
@@ -41,7 +41,7 @@ public class AyudaTest {
 
     @Test
     public void elLogoEnIngles() {
-        App.pulsa(App.menu(), TableroJuego.bnt_logo);
-        assertEquals(R.drawable.pergamino_r_logo_ayuda_ing, App.imagen(Ayuda.imagenLogoAyuda));
+        Ayuda ayuda = (Ayuda) App.pulsa(App.menu(), TableroJuego.bnt_logo);
+        assertEquals(R.drawable.pergamino_r_logo_ayuda_ing, App.imagen(ayuda.imagenLogoAyuda));
     }
 }

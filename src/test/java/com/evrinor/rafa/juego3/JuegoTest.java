@@ -9,7 +9,10 @@ import android.widget.ImageButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 7, 11 and 12: a game starts at each speed, runs its clock, ends at 0 lives or on back. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +71,25 @@ public class JuegoTest {
         assertEquals(1, Partida.puntuacion);
         App.avanza(29000);
         assertEquals(2, Partida.puntuacion);
+        assertEquals(59, Partida.segundos);
+        assertEquals(0, Partida.minutos);
+        App.avanza(1000);
         assertEquals(0, Partida.segundos);
         assertEquals(1, Partida.minutos);
+    }
+
+    @Test
+    public void alGirarLaPantallaSoloSigueElJuegoNuevo() {
+        MainActivity menu = App.menu();
+        TableroJuego.bnt_jugar_1_slow.performClick();
+        ActivityController<Gestion> juego =
+                Robolectric.buildActivity(Gestion.class, shadowOf(menu).getNextStartedActivity()).setup();
+        App.avanza(2500);
+        int segundos = Partida.segundos;
+        RuntimeEnvironment.setQualifiers("+land");
+        juego.configurationChange();
+        App.avanza(3000);
+        assertEquals(segundos + 3, Partida.segundos);
     }
 
     @Test
@@ -93,6 +113,14 @@ public class JuegoTest {
 
     @Test
     public void atrasParaLaMusicaYLosTemporizadoresYVuelveAlMenu() {
+        // The first game of the app, left before its music starts.
+        Partida.mediaPlayer4 = null;
+        Gestion primero = (Gestion) App.pulsa(App.menu(), TableroJuego.bnt_jugar_1_slow);
+        App.avanza(500);
+        primero.onBackPressed();
+        assertTrue(App.temporizadoresParados());
+        assertTrue(primero.isFinishing());
+
         Gestion juego = (Gestion) App.pulsa(App.menu(), TableroJuego.bnt_jugar_3_fast);
         App.avanza(5000);
         juego.onBackPressed();
