@@ -65,7 +65,7 @@ public class Partida extends ImageView {
     int velocidad_mov = 30;
     static int cuentaAtras = 4, muestraVidasPuntos, tamañoCorazon;
     static boolean muestraCuentaAtras;
-    int toque_X_anterior, toque_X_actual;
+    int toque_Y_anterior, toque_Y_actual;
     boolean pelota_sube;
     static boolean mosquitoGolpeado, premio_en_pantalla, canina_en_pantalla, caninaGolpeada, cajaGolpeada, cambioSentido_en_pantalla;
     static boolean parpadeoLado, bomba_en_pantalla, salvavidasGolpeada, salvavidas_en_pantalla;
@@ -410,28 +410,26 @@ public class Partida extends ImageView {
     }
 
     /**
-     * Maps one horizontal drag to all four frogs at once. Only the sign of the change in x
-     * matters: each call moves a frog by a fixed 31 or 29 px, and a call with the same x as the
+     * Maps one vertical drag to all four frogs at once. Only the sign of the change in y
+     * matters: each call moves a frog by a fixed 31 or 29 px, and a call with the same y as the
      * last moves nothing. Horizontal frogs are clamped to 0..68% of the width (735 on 1080 px).
      * Vertical frogs are clamped to 0..tam_pantY - 2*(tam_pantY/largoBarra) - 4*largoBarra (1256
      * on 1920x1080).
      */
-    public boolean toque(int dedos, int x) {
+    public boolean toque(int x, int y) {
         if (sentidoBarras_AlReves == true) {
-            toque_X_actual = (int) x;
+            toque_Y_actual = y;
 
             int d, vel = velocidad_mov;
-            // d is always 1 whatever dedos holds, because dedos - (dedos - 1) reduces to 1 even
-            // when the int overflows. With velocidad_mov 30, dato is 31 and the three later steps
-            // are 1 - 30 = -29.
-            d = dedos - (dedos -1);
+            // With velocidad_mov 30, dato is 31 and the three later steps are 1 - 30 = -29.
+            d = 1;
             dato = vel+ d;
-            if (toque_X_actual > toque_X_anterior) {
+            if (toque_Y_actual > toque_Y_anterior) {
                 ultimaAbajoX = ultimaAbajoX + dato;
                 if (ultimaAbajoX > tam_pantX - ((tam_pantX * 32) / 100))
                     ultimaAbajoX = tam_pantX - ((tam_pantX * 32) / 100);
             }
-            if (toque_X_actual < toque_X_anterior) {
+            if (toque_Y_actual < toque_Y_anterior) {
                 ultimaAbajoX = ultimaAbajoX - dato;
                 if (ultimaAbajoX < 0)
                     ultimaAbajoX = 0;
@@ -441,26 +439,26 @@ public class Partida extends ImageView {
             // moves it right. That is why each branch here clamps against the opposite bound from
             // the bottom frog.
             datoarriba = d - vel;
-            if (toque_X_actual > toque_X_anterior) {
+            if (toque_Y_actual > toque_Y_anterior) {
                 ultimaArribaX = ultimaArribaX + datoarriba;
 
                 if (ultimaArribaX < 0)
                     ultimaArribaX = 0;
             }
 
-            if (toque_X_actual < toque_X_anterior) {
+            if (toque_Y_actual < toque_Y_anterior) {
                 ultimaArribaX = ultimaArribaX - datoarriba;
                 if (ultimaArribaX > tam_pantX - ((tam_pantX * 32) / 100))
                     ultimaArribaX = tam_pantX - ((tam_pantX * 32) / 100);
             }
 
             datoIzq = d - vel;
-            if (toque_X_actual > toque_X_anterior) {
+            if (toque_Y_actual > toque_Y_anterior) {
                 ultimaIzquierdaY = ultimaIzquierdaY - datoIzq;
                 if (ultimaIzquierdaY > tam_pantY - (tam_pantY/largoBarra * 2) - (largoBarra * 4))
                     ultimaIzquierdaY = tam_pantY - (tam_pantY/largoBarra * 2) - (largoBarra * 4);
             }
-            if (toque_X_actual < toque_X_anterior) {
+            if (toque_Y_actual < toque_Y_anterior) {
                 ultimaIzquierdaY = ultimaIzquierdaY + datoIzq;
                 if (ultimaIzquierdaY < 0)
                    ultimaIzquierdaY = 0;
@@ -468,12 +466,12 @@ public class Partida extends ImageView {
 
 
             datoDer = d - vel;
-            if (toque_X_actual > toque_X_anterior) {
+            if (toque_Y_actual > toque_Y_anterior) {
                 ultimaDerechaY = ultimaDerechaY + datoDer;
                 if (ultimaDerechaY < 0)
                     ultimaDerechaY = 0;
             }
-            if (toque_X_actual < toque_X_anterior) {
+            if (toque_Y_actual < toque_Y_anterior) {
                 ultimaDerechaY = ultimaDerechaY - datoDer;
                 if (ultimaDerechaY > tam_pantY - (tam_pantY/largoBarra * 2) - (largoBarra * 4))
                     ultimaDerechaY = tam_pantY - (tam_pantY/largoBarra * 2) - (largoBarra * 4);
@@ -482,48 +480,48 @@ public class Partida extends ImageView {
 
         } else  {
 
-            toque_X_actual = (int) x;
+            toque_Y_actual = y;
 
             int d, vel = velocidad_mov;
-            d = dedos - (dedos -1);
+            d = 1;
             dato = vel+ d;
-            if (toque_X_actual > toque_X_anterior) {
+            if (toque_Y_actual > toque_Y_anterior) {
                 ultimaAbajoX = ultimaAbajoX - dato;
                 if (ultimaAbajoX < 0)
                     ultimaAbajoX = 0;
             }
-            if (toque_X_actual < toque_X_anterior) {
+            if (toque_Y_actual < toque_Y_anterior) {
                 ultimaAbajoX = ultimaAbajoX + dato;
                 if (ultimaAbajoX > tam_pantX - ((tam_pantX * 32) / 100))
                     ultimaAbajoX = tam_pantX - ((tam_pantX * 32) / 100);
             }
 
             // This is the same negative step as in the reversed branch. With the finger moving
-            // right, the top frog goes right by 29 while the bottom frog goes left by 31, so the
+            // down, the top frog goes right by 29 while the bottom frog goes left by 31, so the
             // two horizontal frogs always move in opposite directions.
             datoarriba = d - vel;
-            if (toque_X_actual > toque_X_anterior) {
+            if (toque_Y_actual > toque_Y_anterior) {
                 ultimaArribaX = ultimaArribaX - datoarriba;
 
                 if (ultimaArribaX > tam_pantX - ((tam_pantX * 32) / 100))
                     ultimaArribaX = tam_pantX - ((tam_pantX * 32) / 100);
             }
 
-            if (toque_X_actual < toque_X_anterior) {
+            if (toque_Y_actual < toque_Y_anterior) {
                 ultimaArribaX = ultimaArribaX + datoarriba;
                 if (ultimaArribaX < 0)
                     ultimaArribaX = 0;
             }
 
             datoIzq = d - vel;
-            if (toque_X_actual > toque_X_anterior) {
-                // In this mode a finger moving right raises the left frog by 29 and lowers the
+            if (toque_Y_actual > toque_Y_anterior) {
+                // In this mode a finger moving down raises the left frog by 29 and lowers the
                 // right frog by 29. The reversed branch above swaps every one of these directions.
                 ultimaIzquierdaY = ultimaIzquierdaY + datoIzq;
                 if (ultimaIzquierdaY < 0)
                     ultimaIzquierdaY = 0;
             }
-            if (toque_X_actual < toque_X_anterior) {
+            if (toque_Y_actual < toque_Y_anterior) {
                 ultimaIzquierdaY = ultimaIzquierdaY - datoIzq;
                 if (ultimaIzquierdaY > tam_pantY - (tam_pantY/largoBarra * 2) - (largoBarra * 4))
                     ultimaIzquierdaY = tam_pantY - (tam_pantY/largoBarra * 2) - (largoBarra * 4);
@@ -531,12 +529,12 @@ public class Partida extends ImageView {
 
 
             datoDer = d - vel;
-            if (toque_X_actual > toque_X_anterior) {
+            if (toque_Y_actual > toque_Y_anterior) {
                 ultimaDerechaY = ultimaDerechaY - datoDer;
                 if (ultimaDerechaY > tam_pantY - (tam_pantY/largoBarra * 2) - (largoBarra * 4))
                     ultimaDerechaY = tam_pantY - (tam_pantY/largoBarra * 2) - (largoBarra * 4);
             }
-            if (toque_X_actual < toque_X_anterior) {
+            if (toque_Y_actual < toque_Y_anterior) {
                 ultimaDerechaY = ultimaDerechaY + datoDer;
                 if (ultimaDerechaY < 0)
                     ultimaDerechaY = 0;
@@ -547,8 +545,8 @@ public class Partida extends ImageView {
         }
 
         // Stored after both branches, so the next call measures direction against this touch.
-        // toque_X_anterior starts at 0, so the first touch compares against 0.
-        toque_X_anterior = toque_X_actual;
+        // toque_Y_anterior starts at 0, so the first touch compares against 0.
+        toque_Y_anterior = toque_Y_actual;
 
         return true;
     }
