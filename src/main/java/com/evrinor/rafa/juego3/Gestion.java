@@ -72,7 +72,7 @@ public class Gestion extends Activity {
     /**
      * Toggles Partida.parpadeoLado every 500 ms, giving one full blink per second.
      */
-    static Runnable elhiloParapadeoLado = new Runnable() {
+    static Runnable elhiloParpadeoLado = new Runnable() {
         @Override
         public void run() {
             if(Partida.parpadeoLado==false){
@@ -80,7 +80,7 @@ public class Gestion extends Activity {
             }else{
                 Partida.parpadeoLado=false;
             }
-            temporizador7.postDelayed(elhiloParapadeoLado, 500);
+            temporizador7.postDelayed(elhiloParpadeoLado, 500);
         }
     };
     /**
@@ -369,7 +369,7 @@ public class Gestion extends Activity {
         temporizador6= new Handler();
         temporizador6.postDelayed(elhiloLado, 8000);
         temporizador7= new Handler();
-        temporizador7.postDelayed(elhiloParapadeoLado, 4000);
+        temporizador7.postDelayed(elhiloParpadeoLado, 4000);
         temporizador8= new Handler();
         temporizador8.postDelayed(elhiloCambioSentido, 15000);
         temporizador9= new Handler();
@@ -409,7 +409,7 @@ public class Gestion extends Activity {
         temporizador4.removeCallbacks(elhiloCronometro);
         temporizador5.removeCallbacks(elhiloCuentaAtras);
         temporizador6.removeCallbacks(elhiloLado);
-        temporizador7.removeCallbacks(elhiloParapadeoLado);
+        temporizador7.removeCallbacks(elhiloParpadeoLado);
         temporizador8.removeCallbacks(elhiloCambioSentido);
         temporizador9.removeCallbacks(elhiloCuentaAtrasCambioSentido);
         temporizador10.removeCallbacks(elhiloSalvavidas);
@@ -438,7 +438,7 @@ public class Gestion extends Activity {
         temporizador4.removeCallbacks(elhiloCronometro);
         temporizador5.removeCallbacks(elhiloCuentaAtras);
         temporizador6.removeCallbacks(elhiloLado);
-        temporizador7.removeCallbacks(elhiloParapadeoLado);
+        temporizador7.removeCallbacks(elhiloParpadeoLado);
         temporizador8.removeCallbacks(elhiloCambioSentido);
         temporizador9.removeCallbacks(elhiloCuentaAtrasCambioSentido);
         temporizador10.removeCallbacks(elhiloSalvavidas);

@@ -122,7 +122,7 @@ public class MainActivity  extends Activity{
                     Gestion.temporizador4.removeCallbacks(Gestion.elhiloCronometro);
                     Gestion.temporizador5.removeCallbacks(Gestion.elhiloCuentaAtras);
                     Gestion.temporizador6.removeCallbacks(Gestion.elhiloLado);
-                    Gestion.temporizador7.removeCallbacks(Gestion.elhiloParapadeoLado);
+                    Gestion.temporizador7.removeCallbacks(Gestion.elhiloParpadeoLado);
                     Gestion.temporizador8.removeCallbacks(Gestion.elhiloCambioSentido);
                     Gestion.temporizador9.removeCallbacks(Gestion.elhiloCuentaAtrasCambioSentido);
                     Gestion.temporizador10.removeCallbacks(Gestion.elhiloSalvavidas);

@@ -71,7 +71,7 @@ public class Partida extends ImageView {
     static boolean parpadeoLado, bomba_en_pantalla, salvavidasGolpeada, salvavidas_en_pantalla;
     static boolean todasBarrasVerdes, dosBarrasRojas, sentidoBarras_AlReves;
     static int ladoGuardado;
-    static int ultimaIzquierdaY, ult_Y_izq, ult_Y_der, ultimaDerechaY, ultimaArribaX, ult_X_arriba, ultimaAbajoX, posBbajoX, posBizqX, posBderchaX;
+    static int ultimaIzquierdaY, ult_Y_izq, ult_Y_der, ultimaDerechaY, ultimaArribaX, ult_X_arriba, ultimaAbajoX, posBbajoX, posBizqX, posBderechaX;
     static int ult_X_der, ult_X_izq, ult_Y_abajo, ult_Y_arriba;
     /**
      * tiempoSalvavidas_en_pantalla is the start value copied into Gestion.cuentaTodasVerdes when
@@ -126,7 +126,7 @@ public class Partida extends ImageView {
         bola_en_lineaAbajo = lineaAbajo_Y - (largoBarra * 6);
         bola_en_lineaIzquierda = lineaIzquierda_X;
         // Keeps the ball off the right frog's column: 918 - 43 = 875 with anchoBarra 43.
-        // posBderchaX uses the same X for the frog image.
+        // posBderechaX uses the same X for the frog image.
         bola_en_lineaDerecha = lineaDerecha_X - anchoBarra;
 
 
@@ -207,7 +207,7 @@ public class Partida extends ImageView {
         barraVizq = Bitmap.createScaledBitmap(barraVizq, anchoBarra, tam_pantX / largoBarra, false);
         posBizqX = 0;
         barraVderecha = Bitmap.createScaledBitmap(barraVderecha, anchoBarra, tam_pantX / largoBarra, false);
-        posBderchaX = lineaDerecha_X - anchoBarra;
+        posBderechaX = lineaDerecha_X - anchoBarra;
         barraArriba = Bitmap.createScaledBitmap(barraArriba, tam_pantX / largoBarra, anchoBarra, false);
         posBarribaY = 0;
         barraAbajo = Bitmap.createScaledBitmap(barraAbajo, tam_pantX / largoBarra, anchoBarra, false);
@@ -1474,7 +1474,7 @@ public class Partida extends ImageView {
         barraAbajo = Bitmap.createScaledBitmap(barraAbajo, tam_pantX / largoBarra, anchoBarra, false);
 
         canvas.drawBitmap(barraVizq, posBizqX, ultimaIzquierdaY, null);
-        canvas.drawBitmap(barraVderecha, posBderchaX, ultimaDerechaY, null);
+        canvas.drawBitmap(barraVderecha, posBderechaX, ultimaDerechaY, null);
         canvas.drawBitmap(barraArriba, ultimaArribaX, posBarribaY, null);
         canvas.drawBitmap(barraAbajo, ultimaAbajoX, posBbajoY, null);
 

@@ -44,7 +44,7 @@ public class TableroJuego extends Fragment {
     static InterstitialAd mInterstitialAd;
 
     static ImageView flechaLogo;
-    static int velX, velY, posX, posY, ultimaArribaX,ultimaAbajoX, ultimaDerechaY,ultimaIzquierdaY,posBarribaX, posBbajoX, posBizqY, posBizqX, posBderchaX, posBderechaY, posBarribaY, posBbajoY;
+    static int velX, velY, posX, posY, ultimaArribaX,ultimaAbajoX, ultimaDerechaY,ultimaIzquierdaY,posBarribaX, posBbajoX, posBizqY, posBizqX, posBderechaX, posBderechaY, posBarribaY, posBbajoY;
 
     private AdView mAdView;
     @Override

@@ -102,7 +102,7 @@ final class App {
                 && !Gestion.temporizador4.hasCallbacks(Gestion.elhiloCronometro)
                 && !Gestion.temporizador5.hasCallbacks(Gestion.elhiloCuentaAtras)
                 && !Gestion.temporizador6.hasCallbacks(Gestion.elhiloLado)
-                && !Gestion.temporizador7.hasCallbacks(Gestion.elhiloParapadeoLado)
+                && !Gestion.temporizador7.hasCallbacks(Gestion.elhiloParpadeoLado)
                 && !Gestion.temporizador8.hasCallbacks(Gestion.elhiloCambioSentido)
                 && !Gestion.temporizador9.hasCallbacks(Gestion.elhiloCuentaAtrasCambioSentido)
                 && !Gestion.temporizador10.hasCallbacks(Gestion.elhiloSalvavidas)
