@@ -158,24 +158,24 @@ public class Partida extends ImageView {
         fondo_dedos = Bitmap.createScaledBitmap(fondo_dedos, (tam_pantX * 15) / 100, tam_pantY, false);
 
 
-        BitmapDrawable premio1 = (BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.canina);
-        BitmapDrawable premio2 = (BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.bomba_r);
+        canina = (BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.canina);
+        bomba = (BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.bomba_r);
         objetosalvavidas = (BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.salva2_r_87);
-        BitmapDrawable asteroide1 = (BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.bola_azul);
+        BitmapDrawable dibujo_pelota = (BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.bola_azul);
         BitmapDrawable gameoverR = (BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.game_over_r);
-        BitmapDrawable objetoSeñaldoble = (BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.doblesentido_50);
-        BitmapDrawable objetoSeñaldoble2 = (BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.doblesentido_50_rojo);
+        objetoSeñaldoble = (BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.doblesentido_50);
+        objetoSeñaldoble2 = (BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.doblesentido_50_rojo);
 
         obj_salvavidas = objetosalvavidas.getBitmap();
         obj_salvavidas = Bitmap.createScaledBitmap(obj_salvavidas, tamPremio, tamPremio, false);
 
-        obj_canina = premio1.getBitmap();
+        obj_canina = canina.getBitmap();
         obj_canina = Bitmap.createScaledBitmap(obj_canina, tamPremio, tamPremio, false);
 
-        obj_bomba = premio2.getBitmap();
+        obj_bomba = bomba.getBitmap();
         obj_bomba = Bitmap.createScaledBitmap(obj_bomba, tamPremio, tamPremio, false);
 
-        pelota = asteroide1.getBitmap();
+        pelota = dibujo_pelota.getBitmap();
         gameover = gameoverR.getBitmap();
         obj_doblesentido = objetoSeñaldoble.getBitmap();
         obj_doblesentido = Bitmap.createScaledBitmap(obj_doblesentido, tamañoCorazon, tamañoCorazon, false);
@@ -777,7 +777,7 @@ public class Partida extends ImageView {
     public void verificaBarraIzquierda() {
         // The left window starts 1.95% of the width above the frog (21 px on 1080) and ends 16%
         // below it, slightly wider than the right one.
-        if (posY >= (ultimaIzquierdaY-(tam_pantX*1.95)/100) && posY <= (int) (ultimaIzquierdaY + (tam_pantX*16)/100) ) {
+        if (posY >= (ultimaIzquierdaY-(tam_pantX*1.95)/100) && posY <= (ultimaIzquierdaY + (tam_pantX*16)/100) ) {
             puntuacion = puntuacion + 15;
             posX = posX + 1;
             if (ladoRanaRoja == 3 || ladoRanaRoja == 5 || ladoRanaRoja == 7 || ladoRanaRoja == 0) {
@@ -1481,8 +1481,8 @@ public class Partida extends ImageView {
         Paint paint = new Paint();
         paint.setColor(Color.rgb(110, 41, 4));
 
-        paint.setStrokeWidth((float) 15.0);
-        float font_size = (float) anchoBarra;
+        paint.setStrokeWidth(15.0f);
+        float font_size = anchoBarra;
         paint.setTextSize(font_size);
         paint.setFakeBoldText(true);
 
