@@ -257,7 +257,6 @@ public class TableroJuego extends Fragment {
                 Partida.muestraVidasPuntos = 2;
                 Partida.vidas = 5;
                 Partida.findePartida = false;
-                Partida.findePartida = false;
                 Partida.sentidoBarras_AlReves = false;
                 Partida.dosBarrasRojas = false;
                 Partida.todasBarrasVerdes = false;
