@@ -401,6 +401,7 @@ public class Gestion extends Activity {
      * finish the activity.
      */
     static void fin(){
+        // The game music only exists from elhilomusica on, 1 s into the first game.
         if(Partida.mediaPlayer4!=null)
             Partida.mediaPlayer4.stop();
         temporizador.removeCallbacks(elhilo);
@@ -424,35 +425,18 @@ public class Gestion extends Activity {
 
     }
     /**
-     * Same teardown as fin. It then shows an interstitial only if one has already loaded, and
+     * Ends the session with fin. It then shows an interstitial only if one has already loaded, and
      * closes the activity.
      */
     @Override
     public void onBackPressed() {
-        // The game music only exists from elhilomusica on, 1 s into the first game.
-        if(Partida.mediaPlayer4!=null)
-            Partida.mediaPlayer4.stop();
-        temporizador.removeCallbacks(elhilo);
-        temporizador2.removeCallbacks(elhilopremio);
-        temporizador3.removeCallbacks(elhilomusica);
-        temporizador4.removeCallbacks(elhiloCronometro);
-        temporizador5.removeCallbacks(elhiloCuentaAtras);
-        temporizador6.removeCallbacks(elhiloLado);
-        temporizador7.removeCallbacks(elhiloParpadeoLado);
-        temporizador8.removeCallbacks(elhiloCambioSentido);
-        temporizador9.removeCallbacks(elhiloCuentaAtrasCambioSentido);
-        temporizador10.removeCallbacks(elhiloSalvavidas);
-        temporizador11.removeCallbacks(elhiloCanina);
-        temporizador12.removeCallbacks(elhiloBomba);
-        temporizador13.removeCallbacks(elhiloCuentaAtrasTodasVerdes);
-        temporizador14.removeCallbacks(elhiloCuentaAtrasDosRojas);
+        fin();
         if (TableroJuego.mInterstitialAd.isLoaded()) {
             TableroJuego.mInterstitialAd.show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
         finish();
-        System.gc();
 
     }
 
